@@ -1,0 +1,10 @@
+package com.sylera.data;
+
+public class WXLoginData {
+
+    private String openid;
+
+    public String getOpenid() {
+        return openid;
+    }
+}

@@ -1,0 +1,8 @@
+package com.sylera.global;
+
+public class GlobalProperty {
+
+    public static String ServerUrl = "http://localhost:8080/";
+
+    public static final String PayOrderWXSucess = "order/payOrderWXSuccess.do";
+}
