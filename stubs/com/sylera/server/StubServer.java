@@ -40,10 +40,10 @@ public class StubServer {
                 return Map.of("c", 400, "m", "缺少openId");
             }
             String customerId = Integer.toHexString((category + "/" + openId).hashCode());
-            return Map.of("c", 200, "m", "登录成功", "data", Map.of("customerId", customerId, "categoryName", "题库" + category));
+            return Map.of("c", 200, "data", Map.of("customerId", customerId, "categoryName", "题库" + category));
         });
         handle("/" + GlobalProperty.PayOrderWXSucess, params -> paidOrders.contains(params.queryParameter("orderNo"))
-                ? Map.of("c", 200, "m", "支付成功") : Map.of("c", 402, "m", "unpaid"));
+                ? Map.of("c", 200) : Map.of("c", 402));
         server.start();
         int port = server.getAddress().getPort();
         GlobalProperty.ServerUrl = "http://127.0.0.1:" + port + "/";

@@ -84,6 +84,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             loader.dismissProgressDialog();
+                            Toast.makeText(WXEntryActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                            finish();
                         }
 
                         @Override
