@@ -86,7 +86,7 @@ public class  Notification implements IOwlObserver {
         return this;
     }
 
-    public Notification showDiaLog(){
+    public Notification showDialog(){
         this.dialog.setHeaderColor(headerColor);
         this.dialog.setBackgroundColor(backgroundColor);
         this.dialog.setTextColor(textColor);

@@ -80,7 +80,7 @@ public class JobsTest {
         var clicks = new ArrayList<DialogAction>();
         RuntimeEnvironment.setQualifiers("+night");
         new Notification(welcome).setTitle("标题").setDescription("内容")
-                .setPositive("好", (dialog, which) -> clicks.add(which)).showDiaLog();
+                .setPositive("好", (dialog, which) -> clicks.add(which)).showDialog();
         var dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView message = dialog.findViewById(android.R.id.message);
         assertEquals("标题", shadowOf(dialog).getTitle());
