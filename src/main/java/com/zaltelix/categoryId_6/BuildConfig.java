@@ -13,5 +13,5 @@ public final class BuildConfig {
   public static final String API_KEY = "YOUR_API_KEY";
   public static final String AppID = "YOUR_WECHAT_APP_ID";
   public static final String AppSecret = "YOUR_WECHAT_APP_SECRET";
-  public static final String MmerchantID = "YOUR_MERCHANT_ID";
+  public static final String MerchantID = "YOUR_MERCHANT_ID";
 }

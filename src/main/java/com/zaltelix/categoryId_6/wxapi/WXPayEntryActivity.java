@@ -74,7 +74,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             map.put("createSource", "Android");
 
             map.put("APP_ID", BuildConfig.AppID);
-            map.put("MCH_ID", BuildConfig.MmerchantID);
+            map.put("MCH_ID", BuildConfig.MerchantID);
             map.put("API_KEY", BuildConfig.API_KEY);
 
             String data = RequestUrl.sendData(GlobalProperty.PayOrderWXSucess, map, WXPayEntryActivity.this);
