@@ -42,7 +42,7 @@ public class StubServer {
             String customerId = Integer.toHexString((category + "/" + openId).hashCode());
             return Map.of("c", 200, "data", Map.of("customerId", customerId, "categoryName", "题库" + category));
         });
-        handle("/" + GlobalProperty.PayOrderWXSucess, params -> paidOrders.contains(params.queryParameter("orderNo"))
+        handle("/" + GlobalProperty.PayOrderWXSuccess, params -> paidOrders.contains(params.queryParameter("orderNo"))
                 ? Map.of("c", 200) : Map.of("c", 402));
         server.start();
         int port = server.getAddress().getPort();

@@ -4,5 +4,5 @@ public class GlobalProperty {
 
     public static String ServerUrl = "http://localhost:8080/";
 
-    public static final String PayOrderWXSucess = "order/payOrderWXSuccess.do";
+    public static final String PayOrderWXSuccess = "order/payOrderWXSuccess.do";
 }

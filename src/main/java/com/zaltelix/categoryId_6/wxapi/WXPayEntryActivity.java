@@ -77,7 +77,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             map.put("MCH_ID", BuildConfig.MerchantID);
             map.put("API_KEY", BuildConfig.API_KEY);
 
-            String data = RequestUrl.sendData(GlobalProperty.PayOrderWXSucess, map, WXPayEntryActivity.this);
+            String data = RequestUrl.sendData(GlobalProperty.PayOrderWXSuccess, map, WXPayEntryActivity.this);
             ReturnData returnData = data != null ? ParseJsonUtils.parseJson(data) : null;
 
             return returnData;
