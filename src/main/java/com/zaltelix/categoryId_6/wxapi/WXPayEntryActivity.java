@@ -78,9 +78,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             map.put("API_KEY", BuildConfig.API_KEY);
 
             String data = RequestUrl.sendData(GlobalProperty.PayOrderWXSuccess, map, WXPayEntryActivity.this);
-            ReturnData returnData = data != null ? ParseJsonUtils.parseJson(data) : null;
-
-            return returnData;
+            return data != null ? ParseJsonUtils.parseJson(data) : null;
         }
 
         @Override
